@@ -8,6 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URI;
 
 import javax.activation.MimetypesFileTypeMap;
 
@@ -91,7 +92,7 @@ public class LocalFileSystem extends FileSystem {
 		// Only file-to-file renames are tried; any other scheme returns false and leaves the file
 		// untouched.
 		if (destFile.getScheme().equals("file")) {
-			return this.file.renameTo(new File(destFile.getUrl()));
+			return this.file.renameTo(new File(URI.create(destFile.getUrl())));
 		} else {
 			return false;
 		}
