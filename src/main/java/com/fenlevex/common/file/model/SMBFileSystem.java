@@ -176,6 +176,9 @@ class SMBFileSystem extends FileSystem {
 		try {
 			SmbFile[] files = smbFile.listFiles();
 			NetFile[] nets = new NetFile[files.length];
+			for (int i = 0; i < nets.length; i++) {
+				nets[i] = new NetFile(files[i].getPath());
+			}
 			return nets;
 		} catch (Exception e) {
 			return null;
