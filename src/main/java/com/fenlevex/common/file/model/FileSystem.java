@@ -23,8 +23,8 @@ abstract class FileSystem {
 				return new SMBFileSystem(url);
 			} catch (Exception e)
 			{
-				// Any SMB construction error is swallowed and the caller only sees null.
-				return null;
+				// An SMB construction error is handed on with its cause.
+				throw new IllegalArgumentException(e);
 			}
 		}else if (new File(url).exists())
 		{

@@ -20,6 +20,7 @@ class SMBFileSystem extends FileSystem {
 		if (url.startsWith(getScheme()) || url.startsWith("\\\\")) {
 			// UNC paths are rewritten into smb URLs before SmbFile sees them.
 			String formatPath = this.normalize(url);
+			this.url = formatPath;
 			this.smbFile = new SmbFile(formatPath);
 		} else {
 			throw new Exception("unsupport scheme:" + url);

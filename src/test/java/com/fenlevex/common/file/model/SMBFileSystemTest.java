@@ -49,6 +49,7 @@ public class SMBFileSystemTest {
 
 		NetFile b = new NetFile(unc + "b.txt");
 		assertEquals(dir + "b.txt", b.getUrl());
+		assertEquals(dir + "b.txt", new SMBFileSystem(unc + "b.txt").getUrl());
 		NetFileTest.write(b, "written by unc path");
 		assertEquals("written by unc path", NetFileTest.read(new NetFile(dir + "b.txt")));
 		assertTrue(new NetFile(unc + "a.txt").copyTo(b));
