@@ -57,7 +57,7 @@ public class FileType {
 		if (field == null)
 			return TYPE_INVALID;
 
-		int typeCode = -1;
+		int typeCode = TYPE_INVALID;
 
 		try {
 			// The field is static, so the new instance is not used for the read.
